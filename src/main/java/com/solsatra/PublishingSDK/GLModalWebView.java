@@ -463,6 +463,7 @@ public class GLModalWebView extends Activity implements View.OnTouchListener
 			m_didRespond = false;
 			m_modalWebViewTransportNavigator = modalWebViewTransportNavigator;
 			m_onModalWebviewLoad = Utils.DecodeBase64(params.optString("onModalWebviewLoad", ""));
+			s_url = iUrl;
 			LaunchModalWebView();
 		}
 		catch(Exception e)
