@@ -9,14 +9,21 @@ public class NativeBackend
 {
 	// each call as "Name(value, value, ...)"; tests and the example read and clear it
 	public static final List<String> calls = new ArrayList<String>();
+	// JavaUtils' log calls, kept apart from the other calls in the same form
+	public static final List<String> logs = new ArrayList<String>();
 
 	static void Record(String name, Object... values)
+	{
+		Record(calls, name, values);
+	}
+
+	static void Record(List<String> into, String name, Object... values)
 	{
 		StringBuilder call = new StringBuilder(name).append('(');
 		for (int i = 0; i < values.length; i++)
 		{
 			call.append(i == 0 ? "" : ", ").append(values[i]);
 		}
-		calls.add(call.append(')').toString());
+		into.add(call.append(')').toString());
 	}
 }

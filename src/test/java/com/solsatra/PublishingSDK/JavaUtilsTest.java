@@ -133,7 +133,16 @@ public class JavaUtilsTest
 		assertNull(child.getParent());
 		assertEquals(0, m_parent.getChildCount());
 
+		NativeBackend.logs.clear();
 		assertTrue(JavaUtils.LogErrorIfClassIsMissing("com.solsatra.PublishingSDK.JavaUtils"));
+		assertTrue(NativeBackend.logs.isEmpty());
 		assertFalse(JavaUtils.LogErrorIfClassIsMissing("com.solsatra.PublishingSDK.NoSuchClass"));
+		assertTrue(NativeBackend.logs.get(0).matches("AdsManagerLogErrorNative\\(.*, LogErrorIfClassIsMissing, class = \\(com.solsatra.PublishingSDK.NoSuchClass\\)\\)"));
+
+		NativeBackend.logs.clear();
+		JavaUtils.LogException("Game.java", "Load", new RuntimeException("bad config"));
+		assertEquals(1, NativeBackend.logs.size());
+		assertTrue(NativeBackend.logs.get(0).startsWith("AdsManagerLogErrorNative(Game.java, Load, Exception message=(bad config) stackTrace = (java.lang.RuntimeException: bad config"));
+		assertTrue(NativeBackend.logs.get(0).contains("at com.solsatra.PublishingSDK.JavaUtilsTest.Utilities("));
 	}
 }
