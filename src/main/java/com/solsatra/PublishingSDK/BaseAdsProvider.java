@@ -84,11 +84,11 @@ public class BaseAdsProvider
 	}
 	@Override
 	public void ShowProgrammaticBannerAd(String placement, String additionalInfo) {
-		OnBannerShowError(9997, additionalInfo, "");
+		OnBannerShowError(9997, placement, additionalInfo);
 	}
 	@Override
 	public void ShowProgrammaticInterstitialAd(String placement, String additionalInfo) {
-		OnInterstitialShowError(9997, additionalInfo, "");
+		OnInterstitialShowError(9997, placement, additionalInfo);
 	}
 	public void RequestNativeInternal() {
 		try
@@ -136,7 +136,7 @@ public class BaseAdsProvider
 	}
 	@Override
 	public void ShowProgrammaticIncentivizedAd(String placement, String additionalInfo) {
-		OnIncentivizedShowError(9997, additionalInfo, "");
+		OnIncentivizedShowError(9997, placement, additionalInfo);
 	}
 	public String RequestIncentivizedProgrammaticDataInternal() {
 		try

@@ -449,16 +449,20 @@ public class GLModalWebView extends Activity implements View.OnTouchListener
 	
 	static void ShowWithJson(final String jsonparams, Message modalWebViewTransportNavigator)
 	{
+		String exitURL = null;
+		boolean acquired = false;
 		try
 		{
 			JSONObject params = new JSONObject(URLDecoder.decode(jsonparams));
 			String iUrl = Utils.DecodeBase64(params.optString("link", ""));
-			m_exitURL = Utils.DecodeBase64(params.optString("exitURL", ""));
-			if(TextUtils.isEmpty(m_exitURL) || TextUtils.isEmpty(iUrl))
+			exitURL = Utils.DecodeBase64(params.optString("exitURL", ""));
+			if(TextUtils.isEmpty(exitURL) || TextUtils.isEmpty(iUrl))
 				throw new Exception("ParseRequestError");
 			if(!isInUse.compareAndSet(false, true))
 				throw new Exception("AlreadyInUse");
 			
+			acquired = true;
+			m_exitURL = exitURL;
 			m_shouldRespond = true;
 			m_didRespond = false;
 			m_modalWebViewTransportNavigator = modalWebViewTransportNavigator;
@@ -468,16 +472,17 @@ public class GLModalWebView extends Activity implements View.OnTouchListener
 		}
 		catch(Exception e)
 		{
-			if(TextUtils.isEmpty(m_exitURL))
-				m_exitURL = "Unknown";
+			if(TextUtils.isEmpty(exitURL))
+				exitURL = "Unknown";
 			try
 			{
-				nativeResponse(m_exitURL, "modalwebviewerror:" + e.getMessage());
+				nativeResponse(exitURL, "modalwebviewerror:" + e.getMessage());
 			}
 			catch(UnsatisfiedLinkError ex)
 			{
 			}
-			isInUse.set(false);
+			if(acquired)
+				isInUse.set(false);
 		}
 	}
 // ***------------------------------------------------------------------------------ *** //

@@ -346,6 +346,7 @@ public class JavaUtils
 		nativeAdCallToAction = null;
 		nativeMediaView = null;
 		closeAdButton = null;
+		customFont = null;
 
 		hasCloseButton = false;
 	}
@@ -409,17 +410,17 @@ public class JavaUtils
 			if(native_ad_title != 0) {
 				nativeAdTitle = (TextView) nativeAdView.findViewById(native_ad_title);
 
-				nativeAdTitle.setTypeface(customFont);
+				if(nativeAdTitle != null){nativeAdTitle.setTypeface(customFont);}
 			}
 
 			if(native_ad_body != 0){
 				nativeAdBody = (TextView) nativeAdView.findViewById(native_ad_body);
-				nativeAdBody.setTypeface(customFont);
+				if(nativeAdBody != null){nativeAdBody.setTypeface(customFont);}
 			}
 			if(native_ad_social_context != 0){nativeAdSocialContext = (TextView) nativeAdView.findViewById(native_ad_social_context);}
 			if(native_ad_call_to_action != 0) {
 				nativeAdCallToAction = (Button) nativeAdView.findViewById(native_ad_call_to_action);
-				nativeAdCallToAction.setTypeface(customFont);
+				if(nativeAdCallToAction != null){nativeAdCallToAction.setTypeface(customFont);}
 			}
 			if(native_ad_media != 0){nativeMediaView = (View) nativeAdView.findViewById(native_ad_media);}
 			if(close_button != 0)

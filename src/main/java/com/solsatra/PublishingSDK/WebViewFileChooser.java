@@ -27,7 +27,9 @@ public class WebViewFileChooser extends Activity
 	protected void onCreate(Bundle savedInstanceState)
 	{
 		super.onCreate(savedInstanceState);
-		startActivityForResult(s_chooserIntent, FILE_CHOOSER_REQUEST);
+		// a recreated chooser gets the result of the picker that is already open
+		if(savedInstanceState == null)
+			startActivityForResult(s_chooserIntent, FILE_CHOOSER_REQUEST);
 	}
 
 	@Override

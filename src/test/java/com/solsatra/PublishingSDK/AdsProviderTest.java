@@ -123,9 +123,9 @@ public class AdsProviderTest
 		provider.ShowProgrammaticInterstitialAdInternal("level1", "info");
 		provider.ShowProgrammaticIncentivizedAdInternal("level1", "info");
 		assertEquals(Arrays.asList(
-			"NativeOnBannerShowError(7, 9997, info, )",
-			"NativeOnInterstitialShowError(7, 9997, info, )",
-			"NativeOnIncentivizedShowError(7, 9997, info, )"), NativeBackend.calls);
+			"NativeOnBannerShowError(7, 9997, level1, info)",
+			"NativeOnInterstitialShowError(7, 9997, level1, info)",
+			"NativeOnIncentivizedShowError(7, 9997, level1, info)"), NativeBackend.calls);
 	}
 
 	@Test

@@ -98,6 +98,8 @@ public class JavaUtilsTest
 
 		assertFalse(JavaUtils.SetNativeSettings(300, 100, 0, 0, "no_such_layout", ""));
 		assertFalse(JavaUtils.hasCloseButton);
+		assertTrue(JavaUtils.SetNativeSettings(300, 100, 0, 0, "native_ad_empty", ""));
+		assertNull(JavaUtils.nativeAdTitle);
 	}
 
 	@Test

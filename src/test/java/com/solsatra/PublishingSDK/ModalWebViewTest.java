@@ -90,14 +90,16 @@ public class ModalWebViewTest
 	{
 		GLModalWebView.ShowWithJson(Json(LINK, ""));
 		GLModalWebView.ShowWithJson(Json(LINK, EXIT));
-		GLModalWebView.ShowWithJson(Json(LINK, EXIT));
+		GLModalWebView.ShowWithJson(Json(LINK, "https://example.com/other"));
+		GLModalWebView.ShowURL(LINK);
 		GLModalWebView modal = Started(GLModalWebView.class);
+		assertNull(shadowOf(m_game).getNextStartedActivity());
 		int id = modal.getResources().getIdentifier("glmodalwebwiew_closebutton", "id", modal.getPackageName());
 		modal.findViewById(id).dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
 		modal.findViewById(id).dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
 		assertEquals(Arrays.asList(
 			"nativeResponse(Unknown, modalwebviewerror:ParseRequestError)",
-			"nativeResponse(" + EXIT + ", modalwebviewerror:AlreadyInUse)",
+			"nativeResponse(https://example.com/other, modalwebviewerror:AlreadyInUse)",
 			"nativeResponse(" + EXIT + ", modalwebviewerror:UserCancel)"), NativeBackend.calls);
 		assertTrue(modal.isFinishing());
 	}
@@ -161,9 +163,15 @@ public class ModalWebViewTest
 		for (int resultCode : new int[] {Activity.RESULT_OK, Activity.RESULT_CANCELED})
 		{
 			assertTrue(chrome.onShowFileChooser(page.webView, callback, params));
-			WebViewFileChooser chooser = Started(WebViewFileChooser.class);
+			shadowOf(Looper.getMainLooper()).idle();
+			Intent intent = shadowOf(m_game).getNextStartedActivity();
+			assertEquals(WebViewFileChooser.class.getName(), intent.getComponent().getClassName());
+			// the device turns while the picker is open
+			WebViewFileChooser chooser = Robolectric.buildActivity(WebViewFileChooser.class, intent).setup().recreate().get();
 			ShadowActivity.IntentForResult request = shadowOf(chooser).getNextStartedActivityForResult();
 			assertEquals(Intent.ACTION_GET_CONTENT, request.intent.getAction());
+			assertSame(request.intent, shadowOf(chooser).getNextStartedActivity());
+			assertNull(shadowOf(chooser).getNextStartedActivity());
 			shadowOf(chooser).receiveResult(request.intent, resultCode, resultCode == Activity.RESULT_OK ? new Intent().setData(file) : null);
 			assertTrue(chooser.isFinishing());
 		}

@@ -31,6 +31,7 @@ public abstract class BaseBannerObject implements BannerObjectAPIInterface, Bann
 		catch (Exception e)
 		{
 			JavaUtils.LogException("Banner/BaseBannerObject.java","ShowInternal",e);
+			m_provider.OnBannerShowError(8888, m_adsLocation,"exception");
 		}
 	}
 
