@@ -58,13 +58,18 @@ public class ModalWebViewTest
 		return URLEncoder.encode(json.toString(), "UTF-8");
 	}
 
-	// the activity that the SDK started from the game's activity
-	private <T extends Activity> T Started(Class<T> activityClass)
+	// the intent with which the SDK started an activity from the game's activity
+	private Intent StartedIntent(Class<? extends Activity> activityClass)
 	{
 		shadowOf(Looper.getMainLooper()).idle();
 		Intent intent = shadowOf(m_game).getNextStartedActivity();
 		assertEquals(activityClass.getName(), intent.getComponent().getClassName());
-		return Robolectric.buildActivity(activityClass, intent).setup().get();
+		return intent;
+	}
+
+	private <T extends Activity> T Started(Class<T> activityClass)
+	{
+		return Robolectric.buildActivity(activityClass, StartedIntent(activityClass)).setup().get();
 	}
 
 	private static WebView ModalWebView(GLModalWebView modal)
@@ -163,11 +168,8 @@ public class ModalWebViewTest
 		for (int resultCode : new int[] {Activity.RESULT_OK, Activity.RESULT_CANCELED})
 		{
 			assertTrue(chrome.onShowFileChooser(page.webView, callback, params));
-			shadowOf(Looper.getMainLooper()).idle();
-			Intent intent = shadowOf(m_game).getNextStartedActivity();
-			assertEquals(WebViewFileChooser.class.getName(), intent.getComponent().getClassName());
 			// the device turns while the picker is open
-			WebViewFileChooser chooser = Robolectric.buildActivity(WebViewFileChooser.class, intent).setup().recreate().get();
+			WebViewFileChooser chooser = Robolectric.buildActivity(WebViewFileChooser.class, StartedIntent(WebViewFileChooser.class)).setup().recreate().get();
 			ShadowActivity.IntentForResult request = shadowOf(chooser).getNextStartedActivityForResult();
 			assertEquals(Intent.ACTION_GET_CONTENT, request.intent.getAction());
 			assertSame(request.intent, shadowOf(chooser).getNextStartedActivity());
