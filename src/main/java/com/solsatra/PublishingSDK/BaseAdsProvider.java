@@ -79,16 +79,16 @@ public class BaseAdsProvider
 		catch(Exception e)
 		{
 			JavaUtils.LogException("D:/Go19.1.0/pipelines/SB-PSDK_G_Droid/_SandBox/Externals/AdsManager/src/Modules/Common/Android/BaseAdsProvider.java[101]", "RequestBannerInternal", e);
-			OnBannerLoadError(8888, "exception");
+			OnBannerLoadError(JavaUtils.Errors.ERROR_EXCEPTION_RAISED, "exception");
 		}
 	}
 	@Override
 	public void ShowProgrammaticBannerAd(String placement, String additionalInfo) {
-		OnBannerShowError(9997, placement, additionalInfo);
+		OnBannerShowError(JavaUtils.Errors.ERROR_PROGRAMATIC_SHOW, placement, additionalInfo);
 	}
 	@Override
 	public void ShowProgrammaticInterstitialAd(String placement, String additionalInfo) {
-		OnInterstitialShowError(9997, placement, additionalInfo);
+		OnInterstitialShowError(JavaUtils.Errors.ERROR_PROGRAMATIC_SHOW, placement, additionalInfo);
 	}
 	public void RequestNativeInternal() {
 		try
@@ -98,7 +98,7 @@ public class BaseAdsProvider
 		catch(Exception e)
 		{
 			JavaUtils.LogException("D:/Go19.1.0/pipelines/SB-PSDK_G_Droid/_SandBox/Externals/AdsManager/src/Modules/Common/Android/BaseAdsProvider.java[134]", "RequestNativeInternal", e);
-			OnNativeLoadError(8888, "exception");
+			OnNativeLoadError(JavaUtils.Errors.ERROR_EXCEPTION_RAISED, "exception");
 		}
 	}
 	public void RequestInterstitialInternal() {
@@ -109,7 +109,7 @@ public class BaseAdsProvider
 		catch(Exception e)
 		{
 			JavaUtils.LogException("D:/Go19.1.0/pipelines/SB-PSDK_G_Droid/_SandBox/Externals/AdsManager/src/Modules/Common/Android/BaseAdsProvider.java[146]", "RequestInterstitialInternal", e);
-			OnInterstitialLoadError(8888, "exception");
+			OnInterstitialLoadError(JavaUtils.Errors.ERROR_EXCEPTION_RAISED, "exception");
 		}
 	}
 	public void RequestIncentivizedInternal() {
@@ -120,7 +120,7 @@ public class BaseAdsProvider
 		catch(Exception e)
 		{
 			JavaUtils.LogException("D:/Go19.1.0/pipelines/SB-PSDK_G_Droid/_SandBox/Externals/AdsManager/src/Modules/Common/Android/BaseAdsProvider.java[158]", "RequestIncentivizedInternal", e);
-			OnIncentivizedLoadError(8888, "exception");
+			OnIncentivizedLoadError(JavaUtils.Errors.ERROR_EXCEPTION_RAISED, "exception");
 		}
 	}
 	public void RequestOfferWallInternal() {
@@ -131,12 +131,12 @@ public class BaseAdsProvider
 		catch(Exception e)
 		{
 			JavaUtils.LogException("D:/Go19.1.0/pipelines/SB-PSDK_G_Droid/_SandBox/Externals/AdsManager/src/Modules/Common/Android/BaseAdsProvider.java[170]", "RequestOfferWallInternal", e);
-			OnOfferWallLoadError(8888, "exception");
+			OnOfferWallLoadError(JavaUtils.Errors.ERROR_EXCEPTION_RAISED, "exception");
 		}
 	}
 	@Override
 	public void ShowProgrammaticIncentivizedAd(String placement, String additionalInfo) {
-		OnIncentivizedShowError(9997, placement, additionalInfo);
+		OnIncentivizedShowError(JavaUtils.Errors.ERROR_PROGRAMATIC_SHOW, placement, additionalInfo);
 	}
 	public String RequestIncentivizedProgrammaticDataInternal() {
 		try

@@ -31,7 +31,7 @@ public abstract class BaseBannerObject implements BannerObjectAPIInterface, Bann
 		catch (Exception e)
 		{
 			JavaUtils.LogException("Banner/BaseBannerObject.java","ShowInternal",e);
-			m_provider.OnBannerShowError(8888, m_adsLocation,"exception");
+			m_provider.OnBannerShowError(JavaUtils.Errors.ERROR_EXCEPTION_RAISED, m_adsLocation,"exception");
 		}
 	}
 

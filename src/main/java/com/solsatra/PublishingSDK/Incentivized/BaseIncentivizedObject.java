@@ -31,7 +31,7 @@ public abstract class BaseIncentivizedObject implements IncentivizedObjectAPIInt
 		catch (Exception e)
 		{
 			JavaUtils.LogException("D:/Go19.1.0/pipelines/SB-PSDK_G_Droid/_SandBox/Externals/AdsManager/src/Modules/Common/Android/Incentivized/BaseIncentivizedObject.java[36]","ShowInternal",e);
-			m_provider.OnIncentivizedShowError(8888, m_adsLocation,"exception");
+			m_provider.OnIncentivizedShowError(JavaUtils.Errors.ERROR_EXCEPTION_RAISED, m_adsLocation,"exception");
 		}
 	}
 

@@ -32,7 +32,7 @@ public abstract class BaseNativeObject implements NativeObjectAPIInterface, Nati
 		catch (Exception e)
 		{
 			JavaUtils.LogException("D:/Go19.1.0/pipelines/SB-PSDK_G_Droid/_SandBox/Externals/AdsManager/src/Modules/Common/Android/Native/BaseNativeObject.java[30]","ShowInternal",e);
-			m_provider.OnNativeShowError(8888, m_adsLocation,"exception");
+			m_provider.OnNativeShowError(JavaUtils.Errors.ERROR_EXCEPTION_RAISED, m_adsLocation,"exception");
 		}
 	}
 

@@ -33,7 +33,7 @@ public abstract class BaseOfferWallObject implements OfferWallObjectAPIInterface
 		catch (Exception e)
 		{
 			JavaUtils.LogException("D:/Go19.1.0/pipelines/SB-PSDK_G_Droid/_SandBox/Externals/AdsManager/src/Modules/Common/Android/OfferWall/BaseOfferWallObject.java[36]","ShowInternal",e);
-			m_provider.OnOfferWallShowError(8888, m_adsLocation,"exception");
+			m_provider.OnOfferWallShowError(JavaUtils.Errors.ERROR_EXCEPTION_RAISED, m_adsLocation,"exception");
 		}
 	}
 
