@@ -329,20 +329,20 @@ public class GLModalWebView extends Activity implements View.OnTouchListener
 		switch(me.getAction())
 		{
 			case MotionEvent.ACTION_DOWN:
-				((ImageButton)v).setBackgroundColor(Color.parseColor("#a3a3a3"));
+				v.setBackgroundColor(Color.parseColor("#a3a3a3"));
 				return true;
 				
 			case MotionEvent.ACTION_UP:
 				if(!(x < 0  || x > v.getWidth() || y < 0 || y > v.getHeight()))
 					handleClick(v.getId());
-				((ImageButton)v).setBackgroundColor(0x0);
+				v.setBackgroundColor(0x0);
 				return true;
 				
 			case MotionEvent.ACTION_MOVE:
 				if(x < 0  || x > v.getWidth() || y < 0 || y > v.getHeight())
-					((ImageButton)v).setBackgroundColor(0x0);
+					v.setBackgroundColor(0x0);
 				else
-					((ImageButton)v).setBackgroundColor(Color.parseColor("#a3a3a3"));
+					v.setBackgroundColor(Color.parseColor("#a3a3a3"));
 				return true;
 		}
 		return false;

@@ -310,16 +310,16 @@ public class JavaUtils
 			isPhone = mScreenDiagonalInchSquared < 48;
 
 			//set real screen width/height in dp
-			realScreenWidthDpi = (float)displayWidthPx/p.xdpi*displayDpiRef;
-			realScreenHeightDpi = (float)displayHeightPx/p.ydpi*displayDpiRef;
+			realScreenWidthDpi = displayWidthPx/p.xdpi*displayDpiRef;
+			realScreenHeightDpi = displayHeightPx/p.ydpi*displayDpiRef;
 
 			//calculate zoom
 			if(AdsManager.mainActivity.getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE)
 			{
-				zoomFactor = (float)AdsManager.mainActivity.getResources().getConfiguration().screenHeightDp/realScreenHeightDpi;
+				zoomFactor = AdsManager.mainActivity.getResources().getConfiguration().screenHeightDp/realScreenHeightDpi;
 			}
 			else{
-				zoomFactor = (float)AdsManager.mainActivity.getResources().getConfiguration().screenWidthDp/realScreenWidthDpi;
+				zoomFactor = AdsManager.mainActivity.getResources().getConfiguration().screenWidthDp/realScreenWidthDpi;
 			}
 		}
 		
@@ -422,7 +422,7 @@ public class JavaUtils
 				nativeAdCallToAction = (Button) nativeAdView.findViewById(native_ad_call_to_action);
 				if(nativeAdCallToAction != null){nativeAdCallToAction.setTypeface(customFont);}
 			}
-			if(native_ad_media != 0){nativeMediaView = (View) nativeAdView.findViewById(native_ad_media);}
+			if(native_ad_media != 0){nativeMediaView = nativeAdView.findViewById(native_ad_media);}
 			if(close_button != 0)
 			{
 				closeAdButton = (Button) nativeAdView.findViewById(close_button);
@@ -533,16 +533,16 @@ public class JavaUtils
 		{
 			return;
 		}
-		view.setScaleX((float) JavaUtils.zoomFactor);
-		view.setScaleY((float) JavaUtils.zoomFactor);
+		view.setScaleX(JavaUtils.zoomFactor);
+		view.setScaleY(JavaUtils.zoomFactor);
 
-		float zoom_translation_x = (1-(float)JavaUtils.zoomFactor)*(float)banner_width/2;
-		float zoom_translation_y = (1-(float)JavaUtils.zoomFactor)*(float)banner_height/2;		
+		float zoom_translation_x = (1-JavaUtils.zoomFactor)*banner_width/2;
+		float zoom_translation_y = (1-JavaUtils.zoomFactor)*banner_height/2;		
 		switch(_anchor)
 		{
 		case Constants.Anchor.AD_BOTTOM_CENTER:
 			view.setTranslationX(0);
-			view.setTranslationY((float)zoom_translation_y);
+			view.setTranslationY(zoom_translation_y);
 			break;
 		case Constants.Anchor.AD_BOTTOM_LEFT:
 			view.setTranslationX(-zoom_translation_x);
