@@ -17,6 +17,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.webkit.SslErrorHandler;
 import android.webkit.WebChromeClient;
+import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.ImageButton;
@@ -128,10 +129,9 @@ public class GLModalWebView extends Activity implements View.OnTouchListener
 		mWebView.setWebChromeClient(new WebChromeClient());
 		if ( Build.VERSION.SDK_INT >= 21 )
 		{
-				// 0: Always allow, 1: Never allow, 2: Compatibility mode
-				mWebView.getSettings().setMixedContentMode( 0 );
+				mWebView.getSettings().setMixedContentMode( WebSettings.MIXED_CONTENT_ALWAYS_ALLOW );
 		}
-		parentView.addView(mWebView, -1, -1);
+		parentView.addView(mWebView, RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
 		mBackButton = (ImageButton)findViewById(glmodalwebwiew_backbutton_id);
 		mForwardButton = (ImageButton)findViewById(glmodalwebwiew_forwardbutton_id);
 		mReloadButton = (ImageButton)findViewById(glmodalwebwiew_refreshbutton_id);
@@ -335,12 +335,12 @@ public class GLModalWebView extends Activity implements View.OnTouchListener
 			case MotionEvent.ACTION_UP:
 				if(!(x < 0  || x > v.getWidth() || y < 0 || y > v.getHeight()))
 					handleClick(v.getId());
-				v.setBackgroundColor(0x0);
+				v.setBackgroundColor(Color.TRANSPARENT);
 				return true;
 				
 			case MotionEvent.ACTION_MOVE:
 				if(x < 0  || x > v.getWidth() || y < 0 || y > v.getHeight())
-					v.setBackgroundColor(0x0);
+					v.setBackgroundColor(Color.TRANSPARENT);
 				else
 					v.setBackgroundColor(Color.parseColor("#a3a3a3"));
 				return true;

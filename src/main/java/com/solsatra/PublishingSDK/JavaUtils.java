@@ -33,8 +33,8 @@ public class JavaUtils
 	static int banner_width = 0;
 	static int banner_height = 0;
 	static float density = 1;
-	static int displayDpi = 160;
-	static final int displayDpiRef = 160;
+	static int displayDpi = DisplayMetrics.DENSITY_DEFAULT;
+	static final int displayDpiRef = DisplayMetrics.DENSITY_DEFAULT;
 	static int displayWidthPx = 0;
 	static int displayHeightPx = 0;
 	static float zoomFactor = 1;
