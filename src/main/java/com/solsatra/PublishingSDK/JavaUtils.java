@@ -306,8 +306,8 @@ public class JavaUtils
 				displayHeightPx = display.getHeight();  // deprecated
 			}
 			// squared screen diagonal in inches
-			float mScreenDiagonalInchSquared = displayWidthPx/p.xdpi*displayWidthPx/p.xdpi+displayHeightPx/p.ydpi*displayHeightPx/p.ydpi;
-			isPhone = mScreenDiagonalInchSquared < 48;
+			float screenDiagonalInchSquared = displayWidthPx/p.xdpi*displayWidthPx/p.xdpi+displayHeightPx/p.ydpi*displayHeightPx/p.ydpi;
+			isPhone = screenDiagonalInchSquared < 48;
 
 			//set real screen width/height in dp
 			realScreenWidthDpi = displayWidthPx/p.xdpi*displayDpiRef;
@@ -470,54 +470,54 @@ public class JavaUtils
 	{
 		SetupBannerDimensions();
 		//set banner position
-		int i [] = {RelativeLayout.CENTER_HORIZONTAL, RelativeLayout.ALIGN_PARENT_BOTTOM};
+		int rules [] = {RelativeLayout.CENTER_HORIZONTAL, RelativeLayout.ALIGN_PARENT_BOTTOM};
 
 		switch(_anchor)
 		{
 		case Constants.Anchor.AD_BOTTOM_CENTER:
-			i[0]= RelativeLayout.CENTER_HORIZONTAL;
-			i[1]= RelativeLayout.ALIGN_PARENT_BOTTOM;
+			rules[0]= RelativeLayout.CENTER_HORIZONTAL;
+			rules[1]= RelativeLayout.ALIGN_PARENT_BOTTOM;
 			break;
 		case Constants.Anchor.AD_BOTTOM_LEFT:
-			i[0]=RelativeLayout.ALIGN_PARENT_LEFT;
-			i[1]=RelativeLayout.ALIGN_PARENT_BOTTOM;
+			rules[0]=RelativeLayout.ALIGN_PARENT_LEFT;
+			rules[1]=RelativeLayout.ALIGN_PARENT_BOTTOM;
 			break;
 		case Constants.Anchor.AD_BOTTOM_RIGHT:
-			i[0]=RelativeLayout.ALIGN_PARENT_RIGHT;
-			i[1]=RelativeLayout.ALIGN_PARENT_BOTTOM;
+			rules[0]=RelativeLayout.ALIGN_PARENT_RIGHT;
+			rules[1]=RelativeLayout.ALIGN_PARENT_BOTTOM;
 			break;
 		case Constants.Anchor.AD_CENTER:
-			i[0]=RelativeLayout.CENTER_VERTICAL;
-			i[1]=RelativeLayout.CENTER_HORIZONTAL;
+			rules[0]=RelativeLayout.CENTER_VERTICAL;
+			rules[1]=RelativeLayout.CENTER_HORIZONTAL;
 			break;
 		case Constants.Anchor.AD_MIDDLE_LEFT:
-			i[0]=RelativeLayout.CENTER_VERTICAL;
-			i[1]=RelativeLayout.ALIGN_PARENT_LEFT;
+			rules[0]=RelativeLayout.CENTER_VERTICAL;
+			rules[1]=RelativeLayout.ALIGN_PARENT_LEFT;
 			break;
 		case Constants.Anchor.AD_MIDDLE_RIGHT:
-			i[0]=RelativeLayout.CENTER_VERTICAL;
-			i[1]=RelativeLayout.ALIGN_PARENT_RIGHT;
+			rules[0]=RelativeLayout.CENTER_VERTICAL;
+			rules[1]=RelativeLayout.ALIGN_PARENT_RIGHT;
 			break;
 		case Constants.Anchor.AD_TOP_CENTER:
-			i[0]=RelativeLayout.ALIGN_PARENT_TOP;
-			i[1]=RelativeLayout.CENTER_HORIZONTAL;
+			rules[0]=RelativeLayout.ALIGN_PARENT_TOP;
+			rules[1]=RelativeLayout.CENTER_HORIZONTAL;
 			break;
 		case Constants.Anchor.AD_TOP_LEFT:
-			i[0]=RelativeLayout.ALIGN_PARENT_TOP;
-			i[1]=RelativeLayout.ALIGN_PARENT_LEFT;
+			rules[0]=RelativeLayout.ALIGN_PARENT_TOP;
+			rules[1]=RelativeLayout.ALIGN_PARENT_LEFT;
 			break;
 		case Constants.Anchor.AD_TOP_RIGHT:
-			i[0]=RelativeLayout.ALIGN_PARENT_TOP;
-			i[1]=RelativeLayout.ALIGN_PARENT_RIGHT;
+			rules[0]=RelativeLayout.ALIGN_PARENT_TOP;
+			rules[1]=RelativeLayout.ALIGN_PARENT_RIGHT;
 			break;
 		default:
-			i[0]=RelativeLayout.CENTER_HORIZONTAL;
-			i[1]=RelativeLayout.ALIGN_PARENT_BOTTOM;
+			rules[0]=RelativeLayout.CENTER_HORIZONTAL;
+			rules[1]=RelativeLayout.ALIGN_PARENT_BOTTOM;
 			break;
 		}
 		bannerLayoutParams = new RelativeLayout.LayoutParams(banner_width,banner_height);
-		((RelativeLayout.LayoutParams) bannerLayoutParams).addRule(i[0]);
-		((RelativeLayout.LayoutParams) bannerLayoutParams).addRule(i[1]);
+		((RelativeLayout.LayoutParams) bannerLayoutParams).addRule(rules[0]);
+		((RelativeLayout.LayoutParams) bannerLayoutParams).addRule(rules[1]);
 
 		//Make sure to apply the margins to the correct side
 		//Apply 0 to anything in negative the opposite side will contain the absolute value
