@@ -63,7 +63,7 @@ class GLWebChromeClient extends WebChromeClient
     @Override
     public boolean onShowFileChooser(WebView webView, ValueCallback<Uri[]> filePathCallback, WebChromeClient.FileChooserParams fileChooserParams)
     {
-    	return com.solsatra.PublishingSDK.WebViewFileChooser.ShowFileChooser(filePathCallback, fileChooserParams);
+    	return WebViewFileChooser.ShowFileChooser(filePathCallback, fileChooserParams);
     }
     
     @Override

@@ -4,7 +4,7 @@ class SolsatraListener
 {
 	static void NotifySDKReady()
 	{
-        com.solsatra.PublishingSDK.PublishingSDK sdk = com.solsatra.PublishingSDK.PublishingSDK.instance;
+        PublishingSDK sdk = PublishingSDK.instance;
         if(sdk.isClosed)
         	return;
         sdk.listener.SDKReady();
@@ -12,33 +12,33 @@ class SolsatraListener
 	
 	static void NotifyAdWillDisplay(String context, int type)
 	{
-        com.solsatra.PublishingSDK.PublishingSDK sdk = com.solsatra.PublishingSDK.PublishingSDK.instance;
+        PublishingSDK sdk = PublishingSDK.instance;
         if(sdk.isClosed)
         	return;
-        sdk.listener.AdWillDisplay(context, com.solsatra.PublishingSDK.AdType.fromInt(type));
+        sdk.listener.AdWillDisplay(context, AdType.fromInt(type));
 	}
 	
 	static void NotifyAdWillNotDisplay(String context, int reason, int type)
 	{
-        com.solsatra.PublishingSDK.PublishingSDK sdk = com.solsatra.PublishingSDK.PublishingSDK.instance;
+        PublishingSDK sdk = PublishingSDK.instance;
         if(sdk.isClosed)
         	return;
         sdk.listener.AdWillNotDisplay(context,
-				com.solsatra.PublishingSDK.AdNotDisplayReason.fromInt(reason),
-				com.solsatra.PublishingSDK.AdType.fromInt(type));
+				AdNotDisplayReason.fromInt(reason),
+				AdType.fromInt(type));
 	}
 	
 	static void NotifyAdWasClosed(String context, int type)
 	{
-        com.solsatra.PublishingSDK.PublishingSDK sdk = com.solsatra.PublishingSDK.PublishingSDK.instance;
+        PublishingSDK sdk = PublishingSDK.instance;
         if(sdk.isClosed)
         	return;
-        sdk.listener.AdWasClosed(context, com.solsatra.PublishingSDK.AdType.fromInt(type));
+        sdk.listener.AdWasClosed(context, AdType.fromInt(type));
 	}
 	
 	static void NotifyAdReward(String context)
 	{
-        com.solsatra.PublishingSDK.PublishingSDK sdk = com.solsatra.PublishingSDK.PublishingSDK.instance;
+        PublishingSDK sdk = PublishingSDK.instance;
         if(sdk.isClosed)
         	return;
         sdk.listener.AdReward(context);
@@ -46,7 +46,7 @@ class SolsatraListener
 	
 	static void NotifyBannerWillExpand()
 	{
-        com.solsatra.PublishingSDK.PublishingSDK sdk = com.solsatra.PublishingSDK.PublishingSDK.instance;
+        PublishingSDK sdk = PublishingSDK.instance;
         if(sdk.isClosed)
         	return;
 		sdk.listener.BannerWillExpand();
@@ -54,7 +54,7 @@ class SolsatraListener
 	
 	static void NotifyBannerWasMinimized()
 	{
-        com.solsatra.PublishingSDK.PublishingSDK sdk = com.solsatra.PublishingSDK.PublishingSDK.instance;
+        PublishingSDK sdk = PublishingSDK.instance;
         if(sdk.isClosed)
         	return;
 		sdk.listener.BannerWasMinimized();
@@ -62,15 +62,15 @@ class SolsatraListener
 	
 	static void NotifyMoreFreeGamesStatusChanged(int status)
 	{
-        com.solsatra.PublishingSDK.PublishingSDK sdk = com.solsatra.PublishingSDK.PublishingSDK.instance;
+        PublishingSDK sdk = PublishingSDK.instance;
         if(sdk.isClosed)
         	return;
-		sdk.listener.MoreFreeGamesStatusChanged(com.solsatra.PublishingSDK.MoreFreeGamesStatus.fromInt(status));
+		sdk.listener.MoreFreeGamesStatusChanged(MoreFreeGamesStatus.fromInt(status));
 	}
 
 	static void NotifyOnError(int type, String message)
 	{
-		com.solsatra.PublishingSDK.PublishingSDK sdk = com.solsatra.PublishingSDK.PublishingSDK.instance;
-		sdk.listener.OnError(com.solsatra.PublishingSDK.SDKErrorCode.fromInt(type), message);
+		PublishingSDK sdk = PublishingSDK.instance;
+		sdk.listener.OnError(SDKErrorCode.fromInt(type), message);
 	}
 }
